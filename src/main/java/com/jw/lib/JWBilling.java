@@ -501,7 +501,7 @@ public class JWBilling {
 		pInfo.setRoleId("102");
 		pInfo.setRoleName("游戏角色名");
 		pInfo.setGrade("12");
-		pInfo.setNotifyUrl("http://203.0.113.10/UC/PayCallback.aspx");
+		pInfo.setNotifyUrl(UCSdkConfig.server() + "PayCallback.aspx");
 
 		amount = getMoneyCode( code);
 		System.out.println("amount =="+amount);
@@ -569,7 +569,7 @@ public class JWBilling {
         params.add(new BasicNameValuePair("orderId", orderId));
 	     try {
 	           HttpEntity httpEntity = new UrlEncodedFormEntity(params);
-	           HttpPost httpPost = new HttpPost("http://203.0.113.10/UC/getOrderStatus.aspx");
+	           HttpPost httpPost = new HttpPost(UCSdkConfig.server() + "getOrderStatus.aspx");
 	           httpPost.setEntity(httpEntity);
 	           HttpClient httpClient = new DefaultHttpClient();
 	           HttpResponse httpResp = httpClient.execute(httpPost);
@@ -634,7 +634,7 @@ public class JWBilling {
 	           List<NameValuePair> params = new LinkedList<NameValuePair>();
 	           params.add(new BasicNameValuePair("sid", sid));
 	           HttpEntity httpEntity = new UrlEncodedFormEntity(params , "UTF-8");
-	           HttpPost httpPost = new HttpPost("http://203.0.113.10/UC/sidInfo.aspx");
+	           HttpPost httpPost = new HttpPost(UCSdkConfig.server() + "sidInfo.aspx");
 	           httpPost.setEntity(httpEntity);
 	           HttpClient httpClient = new DefaultHttpClient();
 	           HttpResponse httpResp = httpClient.execute(httpPost);
