@@ -621,8 +621,22 @@ public class JWBilling {
 	           e.printStackTrace();
 	      } catch (ClientProtocolException e) {
 	           e.printStackTrace();
+	           ((Cocos2dxActivity) mainApp).runOnGLThread(new Runnable() {
+						
+						@Override
+						public void run() {
+							NativeCBillCB( 1 ,"-1");
+						}
+					});
 	      } catch (IOException e) {
 	           e.printStackTrace();
+	           ((Cocos2dxActivity) mainApp).runOnGLThread(new Runnable() {
+						
+						@Override
+						public void run() {
+							NativeCBillCB( 1 ,"-1");
+						}
+					});
 	     }
     }
     
@@ -656,9 +670,23 @@ public class JWBilling {
 						}
 					});
 	              
+	           }else{
+	               ((Cocos2dxActivity) mainApp).runOnGLThread(new Runnable() {
+						
+						@Override
+						public void run() {
+							NativeCBillCB( 2 ,"login");
+						}
+					});
 	           }
 	      } catch (Exception e) {
-	          
+	          ((Cocos2dxActivity) mainApp).runOnGLThread(new Runnable() {
+						
+						@Override
+						public void run() {
+							NativeCBillCB( 2 ,"login");
+						}
+					});
 	      }
 	    
 	      return "";

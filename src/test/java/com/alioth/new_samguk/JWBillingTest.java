@@ -113,9 +113,11 @@ public class JWBillingTest {
     }
 
     @Test
-    public void emptySidGivesNoUcid() {
-        billing.getUserInfo("");
-        assertTrue(game.isEmpty());
+    public void noUcidLetsTheGameSignInAgain() {
+        billing.getUserInfo(""); // the server has no ucid for an empty sid
+        System.setProperty("uc.server", System.getProperty("uc.server") + "none/");
+        billing.getUserInfo("sid"); // the page is not found
+        assertEquals(List.of("2:login", "2:login"), game);
     }
 
     @Test
@@ -157,10 +159,10 @@ public class JWBillingTest {
     }
 
     @Test
-    public void orderStatusWithoutServerReachesNothing() {
+    public void orderStatusWithoutServerIsUnknown() {
         server.stop(0);
         billing.getOrderStatus("A1");
-        assertTrue(game.isEmpty());
+        assertEquals(List.of("1:-1"), game);
     }
 
     @Test
