@@ -643,7 +643,6 @@ public class JWBilling {
     
     static String ucid = "";
     public String getUserInfo(String sid){
-    	 StringBuilder result = new StringBuilder();
 	      try {
 	           List<NameValuePair> params = new LinkedList<NameValuePair>();
 	           params.add(new BasicNameValuePair("sid", sid));
@@ -656,8 +655,8 @@ public class JWBilling {
 	           int code = httpResp.getStatusLine().getStatusCode();
 	           System.out.println("code =="+code);
 	           if (code==HttpStatus.SC_OK) {
-	               String result2 = EntityUtils.toString(httpResp.getEntity(),"UTF-8" );
-	               JSONObject json = new JSONObject(result2);
+	               String result = EntityUtils.toString(httpResp.getEntity(),"UTF-8" );
+	               JSONObject json = new JSONObject(result);
 	               String data = json.getString("data");
 	               JSONObject jsondata = new JSONObject(data);
 	               ucid = jsondata.getString("ucid");
