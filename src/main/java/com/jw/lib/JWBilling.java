@@ -549,9 +549,7 @@ public class JWBilling {
         System.out.println("roleName =" + roleName);
         
 		try {
-			JSONObject jsonExData;
-
-			jsonExData = new JSONObject();
+			JSONObject jsonExData = new JSONObject();
 			jsonExData.put("roleId", roleId);
 			jsonExData.put("roleName", roleName);
 			jsonExData.put("roleLevel", roleLevel);
