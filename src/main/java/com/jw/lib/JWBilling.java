@@ -523,17 +523,17 @@ public class JWBilling {
 	private UCCallbackListener<OrderInfo> payResultListener = new UCCallbackListener<OrderInfo>() {
 
 		@Override
-		public void callback(int statudcode, OrderInfo orderInfo) {
-			if (statudcode == -10) {
+		public void callback(int statuscode, OrderInfo orderInfo) {
+			if (statuscode == -10) {
 				System.out.println("没有初始化就进行登录调用，需要游戏调用SDK初始化方法 ==== ");
 				ucSdkInit();
 			}
-			if (statudcode == 0) {
+			if (statuscode == 0) {
 				if (orderInfo != null) {
 					ordereId = orderInfo.getOrderId();
 				}
 			}
-			if (statudcode == -500) {
+			if (statuscode == -500) {
 				NativeCBillCB(1, ordereId);
 			}
 		}
